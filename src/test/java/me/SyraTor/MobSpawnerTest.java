@@ -52,4 +52,55 @@ public class MobSpawnerTest {
 		assertEquals("", config.getString("Enchantment"));
 		assertTrue(server.plugin.getCommand("sms").getExecutor() instanceof MobCommands);
 	}
+
+	@Test
+	public void smsAloneGivesUsage() throws Exception {
+		start(null);
+		assertEquals("Usage: /sms list [n] or /sms give [spawner-name] [ammount]\n", run("/sms"));
+	}
+
+	@Test
+	public void listPageTwoEndsWithIronGolem() throws Exception {
+		start(null);
+		assertTrue(run("/sms list 2").endsWith("SILVERFISH Spawner\nIRON_GOLEM Spawner\n"));
+	}
+
+	@Test
+	public void listPages() throws Exception {
+		start(null);
+		String first = run("/sms list 1");
+		assertTrue(first.startsWith("Spawner List: Page [1/3]\nCHICKEN Spawner\n") && first.endsWith("PIG_ZOMBIE Spawner\nSHEEP Spawner\n"));
+		assertEquals(10, first.split("\n").length);
+		assertEquals(first, run("/sms list"));
+		assertEquals("Spawner List: Page [3/3]\nVILLAGER Spawner\nBLAZE Spawner\nMUSHROOM_COW Spawner\nMAGMA_CUBE Spawner\nSNOWMAN Spawner\n", run("/sms list 3"));
+		assertEquals("Page 7 doesn't exists!\n", run("/sms list 7"));
+	}
+
+	@Test
+	public void giveAddsNamedSpawners() throws Exception {
+		start(null);
+		run("op", "/sms give cavespider spawner 3");
+		assertEquals("> 0: 3 MOB_SPAWNER CAVE_SPIDER Spawner\n", run("inv"));
+	}
+
+	@Test
+	public void giveRefusals() throws Exception {
+		start(null);
+		assertTrue(run("/sms give cow spawner").startsWith("You do not have the permission"));
+		run("op");
+		String[][] refusals = {{"/sms give cow spawner 65", "You cannot give yourself more then 64x"},
+				{"/sms give cow spawner 0", "You cannot give yourself 0"}, {"/sms give dragonfly spawner", "dragonfly Spawner does not exists"},
+				{"/sms give cow egg", "Make sure that the word spawner"}, {"/sms give cow", "Usage: /sms give"}};
+		for (String[] refusal : refusals) {
+			String said = run(refusal[0]);
+			assertTrue(said, said.startsWith(refusal[1]) && said.endsWith("sound EXPLODE\n"));
+		}
+		assertEquals("", run("inv"));
+	}
+
+	@Test
+	public void consoleIsRefusedWithUsage() throws Exception {
+		start(null);
+		assertEquals("A non player connot run this command!\nUsage: /sms list [page] | /sms give <mob> spawner [amount]\n", run("sms list"));
+	}
 }
