@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 
+import org.bukkit.block.CreatureSpawner;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.EntityType;
 import org.junit.Rule;
@@ -102,5 +103,60 @@ public class MobSpawnerTest {
 	public void consoleIsRefusedWithUsage() throws Exception {
 		start(null);
 		assertEquals("A non player connot run this command!\nUsage: /sms list [page] | /sms give <mob> spawner [amount]\n", run("sms list"));
+	}
+
+	//Makes the block a spawner of this type
+	private void spawnerOf(EntityType type) {
+		CreatureSpawner state = server.block.getState();
+		state.setSpawnedType(type);
+		state.update();
+	}
+
+	@Test
+	public void breakDropsNamedSpawner() throws Exception {
+		start(null);
+		spawnerOf(EntityType.COW);
+		assertEquals("You have broken a COW Spawner\nsound CHICKEN_EGG_POP\nblock: AIR\non the ground: 1 MOB_SPAWNER COW Spawner\n",
+				run("hold DIAMOND_PICKAXE", "break"));
+	}
+
+	@Test
+	public void breakRules() throws Exception {
+		start(null);
+		assertEquals("block: AIR\n", run("hold IRON_PICKAXE", "break"));
+		start(null);
+		spawnerOf(EntityType.IRON_GOLEM);
+		assertTrue(run("hold DIAMOND_PICKAXE", "break").endsWith("on the ground: 1 MOB_SPAWNER IRON_GOLEM Spawner\n"));
+		start("BreakItem: '257:0'\nEnchantment: silk_touch\n");
+		assertEquals("block: AIR\n", run("hold IRON_PICKAXE", "break"));
+		start(null);
+		assertTrue(run("hold IRON_PICKAXE SILK_TOUCH", "break").endsWith("on the ground: 1 MOB_SPAWNER PIG Spawner\n"));
+		start("BreakItem: '257:5'\nEnchantment: ''\n");
+		assertEquals("block: AIR\n", run("hold IRON_PICKAXE", "break"));
+	}
+
+	@Test
+	public void placeSetsSpawnedTypeFromName() throws Exception {
+		start(null);
+		assertEquals("block: MOB_SPAWNER of CAVE_SPIDER\n", run("op", "/sms give cavespider spawner", "place").split("\n", 2)[1]);
+		spawnerOf(EntityType.COW);
+		assertEquals("block: MOB_SPAWNER of PIG\n", run("hold MOB_SPAWNER", "place"));
+	}
+
+	@Test
+	public void anvilRefusedWithSpawnerInInventory() throws Exception {
+		start(null);
+		run("op", "/sms give cow spawner", "hold DIAMOND_PICKAXE");
+		assertEquals("You cannot use an Anvil while you have a spawner in your inventory!\nopen: CRAFTING\n", run("anvil"));
+	}
+
+	@Test
+	public void pickupRefusedWhileAnvilOpen() throws Exception {
+		start(null);
+		assertEquals("open: ANVIL\n", run("anvil", "hold DIAMOND_PICKAXE"));
+		run("break");
+		assertEquals("block: AIR\non the ground: 1 MOB_SPAWNER PIG Spawner\n", run("pickup"));
+		assertEquals("block: AIR\n", run("close", "pickup"));
+		assertTrue(run("anvil").startsWith("You cannot use an Anvil"));
 	}
 }
