@@ -129,7 +129,7 @@ public class MobSpawnerTest {
 		assertTrue(run("hold DIAMOND_PICKAXE", "break").endsWith("on the ground: 1 MOB_SPAWNER IRON_GOLEM Spawner\n"));
 		start("BreakItem: '257:0'\nEnchantment: silk_touch\n");
 		assertEquals("block: AIR\n", run("hold IRON_PICKAXE", "break"));
-		start(null);
+		start(null); //keeps that config.yml
 		assertTrue(run("hold IRON_PICKAXE SILK_TOUCH", "break").endsWith("on the ground: 1 MOB_SPAWNER PIG Spawner\n"));
 		start("BreakItem: '257:5'\nEnchantment: ''\n");
 		assertEquals("block: AIR\n", run("hold IRON_PICKAXE", "break"));

@@ -32,7 +32,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	public final JavaPlugin plugin;
-	public final Player player = new Player();
+	private final Player player = new Player();
 	private final World world = new World();
 	//The block the player stands before
 	public final Block block = new Block(world, Material.MOB_SPAWNER);
