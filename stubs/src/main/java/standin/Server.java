@@ -74,8 +74,9 @@ public class Server {
 			if (words.length > 2) {
 				item.addEnchantment(Enchantment.valueOf(words[2].toUpperCase()), 1);
 			}
-			inventory.held = inventory.firstEmpty();
-			inventory.items[inventory.held] = item;
+			int slot = inventory.firstEmpty();
+			inventory.items[slot] = item;
+			inventory.held = slot;
 			break;
 		case "slot":
 			inventory.held = Integer.parseInt(words[1]);

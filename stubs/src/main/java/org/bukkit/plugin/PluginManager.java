@@ -26,8 +26,10 @@ public class PluginManager {
 						&& method.getParameterTypes()[0].isInstance(event)) {
 					try {
 						method.invoke(listener, event);
-					} catch (IllegalAccessException | InvocationTargetException e) {
+					} catch (InvocationTargetException e) {
 						throw new RuntimeException(e.getCause());
+					} catch (IllegalAccessException e) {
+						throw new RuntimeException(e);
 					}
 				}
 			}
