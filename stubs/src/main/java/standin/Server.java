@@ -103,7 +103,10 @@ public class Server {
 			show();
 			break;
 		case "break":
-			if (!call(new BlockBreakEvent(block, player))) {
+			BlockBreakEvent broken = new BlockBreakEvent(block, player);
+			//"break protected": a region plug-in run first has cancelled it
+			broken.setCancelled(words.length > 1);
+			if (!call(broken)) {
 				block.setType(Material.AIR);
 			}
 			show();
