@@ -56,6 +56,10 @@ public class MobSpawner extends JavaPlugin implements Listener {
     //When the player breaks the block
     @EventHandler
     public void onBlockBreak(BlockBreakEvent e){
+    	//A break another plugin cancelled leaves the block, so nothing drops
+    	if(e.isCancelled()){
+    		return;
+    	}
     	//knowing what block it is and who broke it & with what item
         Block block = e.getBlock();
         Material blocktype = block.getType();

@@ -127,6 +127,8 @@ public class MobSpawnerTest {
 		start(null);
 		spawnerOf(EntityType.IRON_GOLEM);
 		assertTrue(run("hold DIAMOND_PICKAXE", "break").endsWith("on the ground: 1 MOB_SPAWNER IRON_GOLEM Spawner\n"));
+		start(null);
+		assertEquals("block: MOB_SPAWNER of PIG\n", run("hold DIAMOND_PICKAXE", "break protected"));
 		start("BreakItem: '257:0'\nEnchantment: silk_touch\n");
 		assertEquals("block: AIR\n", run("hold IRON_PICKAXE", "break"));
 		start(null); //keeps that config.yml
