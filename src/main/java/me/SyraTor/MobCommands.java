@@ -142,11 +142,11 @@ public class MobCommands implements CommandExecutor {
 					
 					// The default is 1 when no amount is given. A non-numeric fourth argument is
 					// ignored and also leaves it at 1.
-					int ammount = 1;
+					long ammount = 1;
 					
 					if(args.length == 4){
 						if(isNumber(args[3])){
-							ammount = Integer.parseInt(args[3]);
+							ammount = Long.parseLong(args[3]);
 							
 							//Checks if the player wants to give more then 64 spawners 
 							if(ammount > 64){
@@ -186,7 +186,7 @@ public class MobCommands implements CommandExecutor {
 						//Creation of the spawner using the Type they specified eg. (PIG, COW, MUSHROOM_COW...)
 						String word = isDoubleWord(args[1]);
 						EntityType type = EntityType.valueOf(ChatColor.stripColor(word).toUpperCase());
-						ItemStack spawners = new ItemStack(Material.MOB_SPAWNER, ammount);
+						ItemStack spawners = new ItemStack(Material.MOB_SPAWNER, (int) ammount);
 						ItemMeta spawnersMeta = spawners.getItemMeta();
 						// onBlockPlace reads the text before the first space of this name, with
 						// colors stripped, as the type to spawn. The "<TYPE> Spawner" format must
