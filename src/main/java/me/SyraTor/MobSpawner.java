@@ -74,15 +74,15 @@ public class MobSpawner extends JavaPlugin implements Listener {
         }
         
         //tool-id
-        int magic = 0;
+        int itemData = 0;
         String[] parts = item.split(":");
         int itemId = Integer.parseInt(parts[0]);
         if (parts.length == 2) {
-            magic = Integer.parseInt(parts[1]);
+            itemData = Integer.parseInt(parts[1]);
         }
         
         //If the block that was broken was a mobspawner with the correct item
-        if (inHand.getTypeId()==itemId && inHand.getDurability()==magic && blocktype.equals(Material.MOB_SPAWNER)) 
+        if (inHand.getTypeId()==itemId && inHand.getDurability()==itemData && blocktype.equals(Material.MOB_SPAWNER)) 
         {
         	//Creating a spawner item with the correct name and stuff
             ItemStack spawner = new ItemStack(Material.MOB_SPAWNER);
