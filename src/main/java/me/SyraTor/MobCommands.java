@@ -174,7 +174,7 @@ public class MobCommands implements CommandExecutor {
 						
 						// This accepts names without underscores, plus iron_golem, that the
 						// creature type loop does not match.
-						boolean adcheck = checker(args[1]);
+						boolean adcheck = isExtraName(args[1]);
 						
 						//If the spawner doesn't exists it sends them a message and plays an explosion sound
 						if(check == false && adcheck == false){
@@ -184,7 +184,7 @@ public class MobCommands implements CommandExecutor {
 						}
 						
 						//Creation of the spawner using the Type they specified eg. (PIG, COW, MUSHROOM_COW...)
-						String word = isDoubleWord(args[1]);
+						String word = toTypeName(args[1]);
 						EntityType type = EntityType.valueOf(ChatColor.stripColor(word).toUpperCase());
 						ItemStack spawners = new ItemStack(Material.MOB_SPAWNER, (int) ammount);
 						ItemMeta spawnersMeta = spawners.getItemMeta();
@@ -223,7 +223,7 @@ public class MobCommands implements CommandExecutor {
 	}
 	
 	//Maps mob names written without an underscore to their entity type names
-	public String isDoubleWord(String word){
+	public String toTypeName(String word){
 		// Both "lavaslime" and "magmacube" map to "magma_cube".
 		if(word.equalsIgnoreCase("pigzombie")){
 			return "pig_zombie";
@@ -243,7 +243,7 @@ public class MobCommands implements CommandExecutor {
 	}
 	
 	//Accepts extra spawner names that are not in the creature type list
-	public boolean checker(String word){
+	public boolean isExtraName(String word){
 		// Returns true only for the names listed here. Matching ignores case.
 		if(word.equalsIgnoreCase("iron_golem")){
 			return true;
