@@ -43,7 +43,7 @@ public class MobCommands implements CommandExecutor {
 		Player player = (Player) sender;
 		// This counts every creature type visited, including the skipped ender dragon, and the
 		// page boundaries below are measured by it.
-		int output = 0;
+		int counter = 0;
 		
 		//Checks to see what command the player is running (/sms)
 		if (cmd.getName().equalsIgnoreCase("sms")) {
@@ -71,13 +71,13 @@ public class MobCommands implements CommandExecutor {
 							if(creatureType.toString().equalsIgnoreCase("ender_dragon")){
 								// The ender dragon is not printed but still advances the counter,
 								// so every later entry shifts one place.
-								output++;
+								counter++;
 							}else{
 								//Page 1
 								if(args[1].equalsIgnoreCase("1")){
 									// Page 1 shows the entries at counter 0 to 8, at most nine
 									// lines.
-									if(output >= 9){
+									if(counter >= 9){
 										return true;
 									}
 									player.sendMessage(ChatColor.GOLD + creatureType.toString() + " Spawner");
@@ -86,9 +86,9 @@ public class MobCommands implements CommandExecutor {
 									// Page 2 shows counters 9 to 17. At counter 17 that type is
 									// printed, then an extra IRON_GOLEM line, and the listing
 									// stops.
-									if(output > 8){
+									if(counter > 8){
 										player.sendMessage(ChatColor.GOLD + creatureType.toString() + " Spawner");
-									}if(output > 16){
+									}if(counter > 16){
 										player.sendMessage(ChatColor.GOLD + "IRON_GOLEM Spawner");
 										return true;
 									}
@@ -96,13 +96,13 @@ public class MobCommands implements CommandExecutor {
 								}else if(args[1].equalsIgnoreCase("3")){
 									// Page 3 shows counters 18 to 25. The entry at 25 is printed
 									// before returning.
-									if(output > 17){
+									if(counter > 17){
 										player.sendMessage(ChatColor.GOLD + creatureType.toString() + " Spawner");
-									}if(output > 24){
+									}if(counter > 24){
 										return true;
 									}
 								}
-								output++;
+								counter++;
 							}
 						}
 						
@@ -121,11 +121,11 @@ public class MobCommands implements CommandExecutor {
 					 for (CreatureType creatureType : CreatureType.values()) {
 						 // Unlike the numbered pages, this loop does not skip the ender dragon
 						 // entry.
-						 if(output >= 9){
+						 if(counter >= 9){
 							 return true;
 						 }
 						 player.sendMessage(ChatColor.GOLD + creatureType.toString() + " Spawner");
-						 output++;
+						 counter++;
 					 }
 				}
 				
